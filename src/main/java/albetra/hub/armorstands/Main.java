@@ -1,5 +1,7 @@
 package albetra.hub.armorstands;
 
+import albetra.hub.gamemenu.Menu;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
@@ -26,6 +28,8 @@ public class Main extends JavaPlugin implements Listener{
 	public void onEnable(){
 		getServer().getPluginManager().registerEvents(this, 
 				this);
+		getServer().getPluginManager().registerEvents(new Menu(), this);
+		Menu.update();
 		  
 		configManager = new ConfigManager(this);
 		configManager.loadConfigFiles("config.yml");
@@ -57,6 +61,10 @@ public class Main extends JavaPlugin implements Listener{
                         	blocks = false;
                         	sender.sendMessage("§8[§9MANAGER§8] Placing / Breaking blocks disabled!");
                         }
+                        return true;
+                    }
+                    if(cmd.getName().equalsIgnoreCase("menu")) {
+                        Menu.open(player);
                         return true;
                     }
                 }
