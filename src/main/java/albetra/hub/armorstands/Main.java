@@ -12,6 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
@@ -100,6 +101,12 @@ public class Main extends JavaPlugin implements Listener{
 			  String blockbreak = this.configManager.getConfig("config.yml").getString(
 		  "blockbreak").replace("&","§");
 			  p.sendMessage(blockbreak);
+			  e.setCancelled(true);
+		  }
+	  }
+	  @EventHandler
+	  public void blockPlace(BlockPlaceEvent e){
+		  if(!blocks) {
 			  e.setCancelled(true);
 		  }
 	  }

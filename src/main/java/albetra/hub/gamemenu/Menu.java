@@ -170,6 +170,7 @@ public class Menu implements Listener {
     public void InventoryUpdate(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (("Â§9HERNI MENU").equals(e.getInventory().getTitle())) {
+            e.setCancelled(true);
             if (e.getSlot() == 20) {
             	p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
                 p.teleport(new Location(Bukkit.getWorld("world"), 11.6, 141, 38.5, -90, -15));

@@ -43,12 +43,14 @@ public class MainTest {
 	}
 
 	@Test
-	public void dropAndBreakAreCancelledWhileBlocksAreOff() {
+	public void dropBreakAndPlaceAreCancelledWhileBlocksAreOff() {
 		assertOutput("admin drop", "admin hears LEVEL_UP", "PlayerDropItemEvent cancelled");
 		assertOutput("admin break", "admin gets message: §cBlocks can't be broken here", "BlockBreakEvent cancelled");
+		assertOutput("admin place", "BlockPlaceEvent cancelled");
 		server.handle("admin /blocks");
 		assertOutput("admin drop", "PlayerDropItemEvent allowed");
 		assertOutput("admin break", "BlockBreakEvent allowed");
+		assertOutput("admin place", "BlockPlaceEvent allowed");
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class MenuTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void menuCommandOpensTheGamesAndAGameClickTeleports() throws Exception {
+    public void menuCommandOpensTheGamesAndAGameClickTeleportsWithTheItemKept() throws Exception {
         Server server = new Server(folder.getRoot());
         server.loadPlugin(getClass().getClassLoader());
         server.handle("guest /menu");
@@ -27,8 +27,8 @@ public class MenuTest {
         }
         assertEquals("Â§aHideAndSeek", menu.getItem(31).getItemMeta().getDisplayName());
         assertEquals(Material.STAINED_GLASS_PANE, menu.getItem(0).getType());
-        assertEquals(asList("guest hears NOTE_PLING", "guest teleports to world 11.6 141 38.5 -90 -15", "InventoryClickEvent allowed"),
+        assertEquals(asList("guest hears NOTE_PLING", "guest teleports to world 11.6 141 38.5 -90 -15", "InventoryClickEvent cancelled"),
                 server.handle("guest click 20"));
-        assertEquals(asList("InventoryClickEvent allowed"), server.handle("guest click 0"));
+        assertEquals(asList("InventoryClickEvent cancelled"), server.handle("guest click 0"));
     }
 }

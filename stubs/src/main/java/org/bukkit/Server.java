@@ -24,6 +24,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -133,6 +134,9 @@ public class Server {
 			break;
 		case "break":
 			event = new BlockBreakEvent(player);
+			break;
+		case "place":
+			event = new BlockPlaceEvent();
 			break;
 		case "rightclick":
 			Location below = player.getLocation();
