@@ -116,10 +116,9 @@ public class Main extends JavaPlugin implements Listener{
 	  	   if(!armorstand) {
 	  		    Player p = e.getPlayer();
 	    	    if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-                    Location bum = e.getRightClicked().getLocation();
-                    Location iron_ore = bum;
-                    iron_ore.setY(bum.getY()-2);
-                    if (iron_ore.getBlock().getType() == Material.IRON_ORE) {
+                    Location below = e.getRightClicked().getLocation();
+                    below.setY(below.getY()-2);
+                    if (below.getBlock().getType() == Material.IRON_ORE) {
                     	String is_msg = this.configManager.getConfig("config.yml").getString(
                       "is_msg").replace("&","§");
                        String is_command = this.configManager.getConfig("config.yml").getString(
@@ -131,10 +130,9 @@ public class Main extends JavaPlugin implements Listener{
                   }
               }
 	  		   if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-                  Location bum = e.getRightClicked().getLocation();
-                  Location iron_ore = bum;
-                  iron_ore.setY(bum.getY()-2);
-                  if (iron_ore.getBlock().getType() == Material.EMERALD_ORE) {
+                  Location below = e.getRightClicked().getLocation();
+                  below.setY(below.getY()-2);
+                  if (below.getBlock().getType() == Material.EMERALD_ORE) {
                  	 String es_msg = this.configManager.getConfig("config.yml").getString(
                    "es_msg").replace("&","§");
                     String es_command = this.configManager.getConfig("config.yml").getString(
@@ -146,10 +144,9 @@ public class Main extends JavaPlugin implements Listener{
                }
            }
 		   if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.GOLD_ORE) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.GOLD_ORE) {
              	 String gs_msg = this.configManager.getConfig("config.yml").getString(
                "gs_msg").replace("&","§");
                 String gs_command = this.configManager.getConfig("config.yml").getString(
@@ -161,10 +158,9 @@ public class Main extends JavaPlugin implements Listener{
            }
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.DIAMOND_ORE) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.DIAMOND_ORE) {
              	 String ds_msg = this.configManager.getConfig("config.yml").getString(
                "ds_msg").replace("&","§");
                 String ds_command = this.configManager.getConfig("config.yml").getString(
@@ -176,10 +172,9 @@ public class Main extends JavaPlugin implements Listener{
            }
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.ENDER_STONE) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.ENDER_STONE) {
              	 String ens_msg = this.configManager.getConfig("config.yml").getString(
                "ens_msg").replace("&","§");
                 String ens_command = this.configManager.getConfig("config.yml").getString(
@@ -191,10 +186,9 @@ public class Main extends JavaPlugin implements Listener{
            }
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.EMERALD_BLOCK) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.EMERALD_BLOCK) {
              	 String embs_msg = this.configManager.getConfig("config.yml").getString(
                "embs_msg").replace("&","§");
                 String embs_command = this.configManager.getConfig("config.yml").getString(
@@ -206,10 +200,9 @@ public class Main extends JavaPlugin implements Listener{
            }
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.IRON_BLOCK) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.IRON_BLOCK) {
              	 String irbs_msg = this.configManager.getConfig("config.yml").getString(
                "irbs_msg").replace("&","§");
                 String irbs_command = this.configManager.getConfig("config.yml").getString(
@@ -221,10 +214,9 @@ public class Main extends JavaPlugin implements Listener{
            }
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.COAL_BLOCK) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.COAL_BLOCK) {
              	 String cobs_msg = this.configManager.getConfig("config.yml").getString(
                "cobs_msg").replace("&","§");
                 String cobs_command = this.configManager.getConfig("config.yml").getString(
@@ -236,10 +228,9 @@ public class Main extends JavaPlugin implements Listener{
            } 
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.LAPIS_ORE) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.LAPIS_ORE) {
              	 String ls_msg = this.configManager.getConfig("config.yml").getString(
                "ls_msg").replace("&","§");
                 String ls_command = this.configManager.getConfig("config.yml").getString(
@@ -251,10 +242,9 @@ public class Main extends JavaPlugin implements Listener{
            } 
        }
            if (e.getRightClicked().getType() == EntityType.ARMOR_STAND) {
-              Location bum = e.getRightClicked().getLocation();
-              Location iron_ore = bum;
-              iron_ore.setY(bum.getY()-2);
-              if (iron_ore.getBlock().getType() == Material.COAL_ORE) {
+              Location below = e.getRightClicked().getLocation();
+              below.setY(below.getY()-2);
+              if (below.getBlock().getType() == Material.COAL_ORE) {
              	 String cs_msg = this.configManager.getConfig("config.yml").getString(
                "cs_msg").replace("&","§");
                 String cs_command = this.configManager.getConfig("config.yml").getString(
