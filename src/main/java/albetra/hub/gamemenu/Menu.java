@@ -167,7 +167,7 @@ public class Menu implements Listener {
     }
 
     @EventHandler
-    public void InventoryUpdate(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         if (("Â§9HERNI MENU").equals(e.getInventory().getTitle())) {
             e.setCancelled(true);
